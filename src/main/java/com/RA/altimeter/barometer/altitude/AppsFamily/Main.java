@@ -428,7 +428,8 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	s2 = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
 		    	s3 = prefs3.getInt(KEY_SAVED_RADIO_BUTTON_INDEX2, 0);
 		    	
-		    	// pressure in inHg, also the base for the psi and bars readings
+		    	// pressure in inHg, also the base for the psi and bars readings, from this reading's altitude
+		    	altitude = SensorManager.getAltitude(1013.25f, event.values[0]);
 		    	float val = -(altitude/1000)/8;
 		    	// Exponential pressure model with an 8 km scale height: sea level gives 29.53
 		    	// inHg, 8000 m gives 29.53 / e, about 10.9 inHg.
@@ -605,13 +606,15 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 			{
 				sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
 			}
+			request_updates();
 		}
 		    	
 		@Override
 		protected void onPause() {
 			super.onPause();
-			// Stops sensor events while paused; the GPS listener stays registered.
+			// Stops sensor events and GPS fixes while paused; onResume starts both again.
 			sensorManager.unregisterListener(this);
+			lm.removeUpdates(locationListener);
 		}
 		
 		@Override

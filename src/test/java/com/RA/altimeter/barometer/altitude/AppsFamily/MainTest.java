@@ -113,13 +113,21 @@ public class MainTest {
 
     @Test
     public void gpsFixShowsAltitudeInSavedUnit() {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+        Main main = controller.get();
         sendFix(100);
         assertEquals("328 ft", text(main, R.id.unit_txt));
         assertTrue(main.findViewById(R.id.imageneedle).getAnimation() instanceof RotateAnimation);
         saveUnits(context, 1, 0);
         sendFix(100);
         assertEquals("100 m", text(main, R.id.unit_txt));
+
+        controller.pause();
+        sendFix(200);
+        assertEquals("100 m", text(main, R.id.unit_txt));
+        controller.resume();
+        sendFix(200);
+        assertEquals("200 m", text(main, R.id.unit_txt));
     }
 
     @Test
