@@ -429,7 +429,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	s3 = prefs3.getInt(KEY_SAVED_RADIO_BUTTON_INDEX2, 0);
 		    	
 		    	// pressure in inHg, also the base for the psi and bars readings, from this reading's altitude
-		    	altitude = SensorManager.getAltitude(1013.25f, event.values[0]);
+		    	altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, event.values[0]);
 		    	float val = -(altitude/1000)/8;
 		    	// Exponential pressure model with an 8 km scale height: sea level gives 29.53
 		    	// inHg, 8000 m gives 29.53 / e, about 10.9 inHg.
@@ -469,10 +469,9 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 	    	if(s2 == 0)
 	    	{
 			    		presure = event.values[0];
-						float p0 = 1013.25f;
 						// Altitude in metres from the measured hPa against standard sea-level
 						// pressure 1013.25 hPa.
-						altitude = SensorManager.getAltitude(p0,presure);
+						altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE,presure);
 					
 						
 						// Metres to feet, truncated toward zero; 100 m gives 328 ft.
@@ -526,8 +525,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	else if(s2 == 1)
 		    	{
 			    		presure = event.values[0];
-						float p0 = 1013.25f;
-						altitude = SensorManager.getAltitude(p0,presure);
+						altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE,presure);
 						
 						
 						int kli = (int) altitude;
