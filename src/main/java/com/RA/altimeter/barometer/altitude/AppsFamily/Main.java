@@ -95,7 +95,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 	        setContentView(R.layout.activity_main);
 					
 			// Banner Admob Ad Initialize
-			AdView adView = (AdView) findViewById(R.id.adView1);
+			AdView adView = findViewById(R.id.adView1);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 						
@@ -104,14 +104,14 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 			s2 = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
 			s3 = prefs3.getInt(KEY_SAVED_RADIO_BUTTON_INDEX2, 0);
 			
-	        getting_data = (TextView) findViewById(R.id.getting);
-	        height_units = (TextView) findViewById(R.id.unit_txt);
-	        measuring_units = (TextView) findViewById(R.id.units_txt);
-	        imageneedle = (ImageView) findViewById(R.id.imageneedle);	
-	        needlesmall = (ImageView) findViewById(R.id.imageneedlesmall);	
-	        needlegreen = (ImageView) findViewById(R.id.imageneedlegreen);
-	        setting_button = (Button)findViewById(R.id.setbt);	  
-	        referesh = (Button)findViewById(R.id.refreshbt);
+	        getting_data = findViewById(R.id.getting);
+	        height_units = findViewById(R.id.unit_txt);
+	        measuring_units = findViewById(R.id.units_txt);
+	        imageneedle = findViewById(R.id.imageneedle);	
+	        needlesmall = findViewById(R.id.imageneedlesmall);	
+	        needlegreen = findViewById(R.id.imageneedlegreen);
+	        setting_button = findViewById(R.id.setbt);	  
+	        referesh = findViewById(R.id.refreshbt);
 	        
 	        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 	      		      
@@ -433,7 +433,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	float val = -(altitude/1000)/8;
 		    	// Exponential pressure model with an 8 km scale height: sea level gives 29.53
 		    	// inHg, 8000 m gives 29.53 / e, about 10.9 inHg.
-		    	final_val =  (float) (29.5301 * (float) Math.exp((double) val)); 
+		    	final_val =  (float) (29.5301 * (float) Math.exp(val)); 
 		    	
 		    	if(s3 == 0)
 		    	{

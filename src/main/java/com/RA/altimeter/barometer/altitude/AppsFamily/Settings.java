@@ -41,23 +41,23 @@ public class Settings extends Activity{
 		
 		
 		// Banner Admob Ad Initialize
-		AdView adView = (AdView) findViewById(R.id.adView1);
+		AdView adView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	
-		pres = (TextView) findViewById(R.id.pres);
+		pres = findViewById(R.id.pres);
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 	      		      
 	        List<Sensor> mySensors = sensorManager.getSensorList(Sensor.TYPE_PRESSURE);
 	         // The returned sensor is discarded; only the list size above is used.
 	         sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
 	        
-		radioGroup2 = (RadioGroup) findViewById(R.id.radioGroup1);
+		radioGroup2 = findViewById(R.id.radioGroup1);
 		// Listeners are set before LoadPreferences2 and LoadPreferences3, so restoring the checked
 		// buttons also writes the same indexes back.
 		radioGroup2.setOnCheckedChangeListener(radioGroupOnCheckedChangeListener2);
 		
-		radioGroup3 = (RadioGroup) findViewById(R.id.radioGroup2);
+		radioGroup3 = findViewById(R.id.radioGroup2);
 		radioGroup3.setOnCheckedChangeListener(radioGroupOnCheckedChangeListener3);
 		
 		// Pressure units only matter with a pressure sensor, so their buttons are disabled when
@@ -107,7 +107,7 @@ public class Settings extends Activity{
 
 	 public void onCheckedChanged(RadioGroup group2, int checkedId2) {
 	         RadioButton checkedRadioButton2 = 
-	                (RadioButton)radioGroup2.findViewById(checkedId2);
+	                radioGroup2.findViewById(checkedId2);
 	                	  // Saves the button's position in the group, not its view id; Main treats
 	                	  // 0 as feet and 1 as metres, so layout order matters.
 	                	  int checkedIndex2 = radioGroup2.indexOfChild(checkedRadioButton2);
@@ -120,7 +120,7 @@ public class Settings extends Activity{
 
 	 public void onCheckedChanged(RadioGroup group3, int checkedId3) {
 	         RadioButton checkedRadioButton3 = 
-	                (RadioButton)radioGroup3.findViewById(checkedId3);
+	                radioGroup3.findViewById(checkedId3);
 	                	  // Position in the group: 0 inHg, 1 psi, 2 bars, matching the checks in
 	                	  // Main.onSensorChanged.
 	                	  int checkedIndex3 = radioGroup3.indexOfChild(checkedRadioButton3);
