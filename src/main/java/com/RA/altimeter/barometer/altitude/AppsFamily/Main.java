@@ -48,23 +48,23 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 	 * True only when no pressure sensor exists; it turns on the GPS altitude path in
 	 * locationListener.
 	 */
-	boolean flag = false;
+	boolean gpsOnly = false;
 	int j=0;
 	// each counter is 0 until the needles have been animated once for its source and unit
-	int count=0;
-	int count1=0;
-	int count12=0;
-	int count123=0;
+	int sensorFeetCount=0;
+	int sensorMetresCount=0;
+	int gpsFeetCount=0;
+	int gpsMetresCount=0;
 	
 	double d;
 	/**
 	 * Height unit index saved by Settings: 0 is feet, 1 is metres.
 	 */
-	int s2;
+	int heightUnit;
 	/**
 	 * Pressure unit index saved by Settings: 0 is inHg, 1 is psi, 2 is bars.
 	 */
-	int s3;
+	int pressureUnit;
 	ImageView img,imageneedle,needlesmall,needlegreen;
 	SharedPreferences prefs2,prefs3;
 	final String KEY_SAVED_RADIO_BUTTON_INDEX1 = "SAVED_RADIO_BUTTON_INDEX1";
@@ -101,8 +101,8 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 						
 			prefs2 = getSharedPreferences("MY_SHARED_PREF2", MODE_PRIVATE);
 			prefs3 = getSharedPreferences("MY_SHARED_PREF3", MODE_PRIVATE);
-			s2 = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
-			s3 = prefs3.getInt(KEY_SAVED_RADIO_BUTTON_INDEX2, 0);
+			heightUnit = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
+			pressureUnit = prefs3.getInt(KEY_SAVED_RADIO_BUTTON_INDEX2, 0);
 			
 	        getting_data = findViewById(R.id.getting);
 	        height_units = findViewById(R.id.unit_txt);
@@ -131,7 +131,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 	        else
 	        {                  
 	        	getting_data.setText("Altitude Source: GPS");
-	        	flag = true;
+	        	gpsOnly = true;
 	        	measuring_units.setVisibility(View.INVISIBLE);
 	        }
 
@@ -197,7 +197,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 	    }
 	    
 	    /**
-	     * Receives GPS fixes; the altitude is shown only when flag is set, that is, when there is
+	     * Receives GPS fixes; the altitude is shown only when gpsOnly is set, that is, when there is
 	     * no pressure sensor.
 	     */
 	    LocationListener locationListener = new LocationListener() {
@@ -205,14 +205,14 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 	        	latitude = location.getLatitude();
 	            longitude = location.getLongitude();
 	    		
-	           	if(flag == true)
+	           	if(gpsOnly == true)
             	{
 	    	    	// Rereads the unit on every fix so a change made in Settings applies without
 	    	    	// restarting this screen.
 	    	    	prefs2 = getSharedPreferences("MY_SHARED_PREF2", MODE_PRIVATE);
-	    	    	s2 = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
+	    	    	heightUnit = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
 	            	
-	            	if(s2 == 0)
+	            	if(heightUnit == 0)
 	            
 			       	{	       		
 		    				// Metres to feet, rounded; for example 100 m gives 328 ft.
@@ -232,10 +232,10 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    				
 		    				// Clearing the metres counter means switching back to metres animates
 		    				// once again.
-		    				count123=0;
+		    				gpsMetresCount=0;
 		    				// Needles animate only on the first fix after a unit change; later
 		    				// fixes update only the text.
-		    				if(count12==0)
+		    				if(gpsFeetCount==0)
 		    			      {
 		    				
 		    				  RotateAnimation ra = new RotateAnimation(
@@ -248,7 +248,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    		     		 imageneedle.startAnimation(ra);
 		    		     		 currentDegree = minneedle;
 		    		     		 
-		    		     		 count12++;
+		    		     		 gpsFeetCount++;
 		    		     		 
 		    		     		RotateAnimation ra1 = new RotateAnimation(
 		    			        		     currentDegree1, hourneedle,
@@ -272,21 +272,21 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    			     		 
 		    		      }
 			       	}
-	            	else if(s2 == 1)
+	            	else if(heightUnit == 1)
 		            {	       		
 			    				// d is not read in the metres branch; the displayed value is the
 			    				// raw altitude cut to whole metres.
 			    				d = Math.round (3.28084 * location.getAltitude());
 			    				
-			    				 int kli = (int) location.getAltitude();
-			    				height_units.setText(kli+" m");
+			    				 int metres = (int) location.getAltitude();
+			    				height_units.setText(metres+" m");
 			    				 
-			    				minneedle = (float) (kli *.36);
-			    				hourneedle = (float) (kli * .036);
-			    				secondneedle = (float) (kli * .004);
+			    				minneedle = (float) (metres *.36);
+			    				hourneedle = (float) (metres * .036);
+			    				secondneedle = (float) (metres * .004);
 			    				
-			    				count12=0;
-			    				if(count123==0)
+			    				gpsFeetCount=0;
+			    				if(gpsMetresCount==0)
 			    			      {
 			    				
 			    				  RotateAnimation ra = new RotateAnimation(
@@ -299,7 +299,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 			    		     		 imageneedle.startAnimation(ra);
 			    		     		 currentDegree = minneedle;
 			    		     		 
-			    		     		 count123++;
+			    		     		 gpsMetresCount++;
 			    		     		 
 			    		     		RotateAnimation ra1 = new RotateAnimation(
 			    			        		     currentDegree1, hourneedle,
@@ -387,7 +387,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		 ra.setFillAfter(true);
 		 imageneedle.startAnimation(ra);
 		 currentDegree = minneedle;
-		 count++;
+		 sensorFeetCount++;
 		 
 		RotateAnimation ra1 = new RotateAnimation(
      		     currentDegree1, hourneedle,
@@ -425,8 +425,8 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	// at once.
 		    	prefs2 = getSharedPreferences("MY_SHARED_PREF2", MODE_PRIVATE);
 		    	prefs3 = getSharedPreferences("MY_SHARED_PREF3", MODE_PRIVATE);
-		    	s2 = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
-		    	s3 = prefs3.getInt(KEY_SAVED_RADIO_BUTTON_INDEX2, 0);
+		    	heightUnit = prefs2.getInt(KEY_SAVED_RADIO_BUTTON_INDEX1, 0);
+		    	pressureUnit = prefs3.getInt(KEY_SAVED_RADIO_BUTTON_INDEX2, 0);
 		    	
 		    	// pressure in inHg, also the base for the psi and bars readings, from this reading's altitude
 		    	altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE, event.values[0]);
@@ -435,7 +435,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	// inHg, 8000 m gives 29.53 / e, about 10.9 inHg.
 		    	final_val =  (float) (29.5301 * (float) Math.exp(val)); 
 		    	
-		    	if(s3 == 0)
+		    	if(pressureUnit == 0)
 		    	{
 		    			 formatter = NumberFormat.getNumberInstance();
 		    	           formatter.setMinimumFractionDigits(1);
@@ -443,7 +443,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	          output = formatter.format(final_val);
 		    	           measuring_units.setText(output+" inHg");   
 		    	}
-		    	else if(s3 == 1)
+		    	else if(pressureUnit == 1)
 		    	{
 		    		
 		    			// inHg to psi; 29.53 inHg gives about 14.5 psi.
@@ -454,7 +454,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	          String output = formatter.format(y);
 		    	           measuring_units.setText(output+" psi");   
 		    	}
-		    	else if(s3 == 2)
+		    	else if(pressureUnit == 2)
 		    	{
 		    			// inHg to bar; 29.53 inHg gives about 1.0 bar.
 		    			float z = (float) (final_val * 0.0338638866667);
@@ -466,7 +466,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 		    	}
 		    	
 		    	
-	    	if(s2 == 0)
+	    	if(heightUnit == 0)
 	    	{
 			    		presure = event.values[0];
 						// Altitude in metres from the measured hPa against standard sea-level
@@ -483,10 +483,10 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 	    				hourneedle = (float) (i * .036);
 	    				secondneedle = (float) (i * .004);
 	    				
-						count1=0;
+						sensorMetresCount=0;
 						// As in the GPS path, needles animate only on the first reading after a
 						// unit change; later readings update only the text.
-						if(count==0)
+						if(sensorFeetCount==0)
 					      {
 							
 						  	 RotateAnimation ra = new RotateAnimation(
@@ -498,7 +498,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 				     		 ra.setFillAfter(true);
 					     		imageneedle.startAnimation(ra);
 					     		 currentDegree = minneedle;
-					     		 count++;
+					     		 sensorFeetCount++;
 					     		 
 					     		RotateAnimation ra1 = new RotateAnimation(
 					     		     currentDegree1, hourneedle,
@@ -522,23 +522,23 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 					      }
 							
 		    	 }
-		    	else if(s2 == 1)
+		    	else if(heightUnit == 1)
 		    	{
 			    		presure = event.values[0];
 						altitude = SensorManager.getAltitude(SensorManager.PRESSURE_STANDARD_ATMOSPHERE,presure);
 						
 						
-						int kli = (int) altitude;
+						int metres = (int) altitude;
 									
-						height_units.setText(kli+" m");
+						height_units.setText(metres+" m");
 									
 						// Unlike the feet branch, the angles use the unrounded metre value.
 						minneedle = (float) (altitude *.36);
 						hourneedle = (float) (altitude * .036);
 						secondneedle = (float) (altitude * .004);
 						
-						count=0;
-						if(count1==0)
+						sensorFeetCount=0;
+						if(sensorMetresCount==0)
 						{
 							
 						  	 RotateAnimation ra = new RotateAnimation(
@@ -552,7 +552,7 @@ public class Main extends Activity implements SensorEventListener,Animation.Anim
 				     		 ra.setFillAfter(true);
 				     		imageneedle.startAnimation(ra);
 				     		 currentDegree = minneedle;
-				     		 count1++;
+				     		 sensorMetresCount++;
 				     		 
 				     		RotateAnimation ra1 = new RotateAnimation(
 				     		     currentDegree1, hourneedle,
